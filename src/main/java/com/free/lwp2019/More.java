@@ -242,7 +242,7 @@ public class More extends Activity {
 
     /**
      * Builds the exit dialog with exit, rate and dismiss actions and its own banner. Exit resets
-     * IsShowAdsOnBackPress to false and finishes the given activity.
+     * IsShowAdsOnBackPress to false, closes the dialog and finishes the given activity.
      */
     public static void showExitDialog(final Activity activity) {
 
@@ -286,6 +286,7 @@ public class More extends Activity {
 
                 editor.putBoolean("IsShowAdsOnBackPress", false);
                 editor.commit();
+                alertDialog.dismiss();
                 activity.finish();
 
             }

@@ -121,8 +121,10 @@ public class MoreTest {
 		assertFalse(more.isFinishing());
 
 		more.onBackPressed();
-		ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_exitTextView).performClick();
+		Dialog exit = ShadowDialog.getLatestDialog();
+		exit.findViewById(R.id.exit_dialog_exitTextView).performClick();
 		assertTrue(more.isFinishing());
+		assertFalse("the dialog closes with its activity", exit.isShowing());
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(more).getBoolean("IsShowAdsOnBackPress", true));
 	}
 }
