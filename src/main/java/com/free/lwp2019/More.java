@@ -247,7 +247,7 @@ public class More extends Activity {
     public static void showExitDialog(final Activity activity) {
 
         final Dialog alertDialog = new Dialog(activity);
-        alertDialog.requestWindowFeature(1);
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View exitView = View.inflate(activity, R.layout.my_exit_dialog, null);
         TextView exitTextView = exitView
                 .findViewById(R.id.exit_dialog_exitTextView);
