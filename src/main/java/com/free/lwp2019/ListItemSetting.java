@@ -70,13 +70,13 @@ public class ListItemSetting extends Activity {
 		// 0..8.
 		valuse_Background = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
 
-		listview = (ListView) findViewById(R.id.list_book);
+		listview = findViewById(R.id.list_book);
 		String namelist[] = new String[icon.length];
-		TextView Title = (TextView) findViewById(R.id.title);
+		TextView Title = findViewById(R.id.title);
 		Title.setTypeface(Typeface.createFromAsset(getAssets(), "AGENCYB.TTF"));
 		listview.setAdapter(new names_Adapter(appname, icon));
 
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(admobApp.adRequest_baner);
 		mAdView.setAdListener(new AdListener() {
 			public void onAdLoaded() {
@@ -122,12 +122,12 @@ public class ListItemSetting extends Activity {
 			// Each call inflates a new row and ignores convertView, so checkBox always holds the
 			// most recently built view for each position.
 			View myView = getLayoutInflater().inflate(R.layout.listinfo, parent,false);
-			TextView listname = (TextView) myView.findViewById(R.id.appname);
+			TextView listname = myView.findViewById(R.id.appname);
 			listname.setTypeface(Typeface.createFromAsset(getAssets(),"AGENCYB.TTF"));
-			ImageView listimage = (ImageView) myView.findViewById(R.id.icon);
+			ImageView listimage = myView.findViewById(R.id.icon);
 			listname.setText(data_name[position]);
 			listimage.setImageResource(data_imgview[position]);
-			final ImageView check = (ImageView) myView.findViewById(R.id.check);
+			final ImageView check = myView.findViewById(R.id.check);
 
 			// Kept so that a later tap on another row can hide this row's check.
 			checkBox[position] = check;

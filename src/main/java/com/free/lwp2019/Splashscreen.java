@@ -39,7 +39,7 @@ public class Splashscreen extends Activity {
 		getWindow().getDecorView().setSystemUiVisibility(
 				View.SYSTEM_UI_FLAG_FULLSCREEN);
 
-		ImageView st = (ImageView) findViewById(R.id.splash);
+		ImageView st = findViewById(R.id.splash);
 
 		Animation anim = AnimationUtils.loadAnimation(getBaseContext(),
 				R.anim.zoom);
