@@ -71,7 +71,6 @@ public class ListItemSetting extends Activity {
 		valuse_Background = Integer.parseInt(mDefaultPreferences.getString("unity_background_no", "0"));
 
 		listview = findViewById(R.id.list_book);
-		String namelist[] = new String[icon.length];
 		TextView Title = findViewById(R.id.title);
 		Title.setTypeface(Typeface.createFromAsset(getAssets(), "AGENCYB.TTF"));
 		listview.setAdapter(new names_Adapter(appname, icon));
